@@ -1,0 +1,22 @@
+package location.internal;
+
+import android.os.Parcel;
+
+public abstract class FusedLocationCallbackStub extends ServiceStub implements FusedLocationCallback {
+    /**
+     * This descriptor must match the one FusedLocationCallbackProxy writes.
+     */
+    public FusedLocationCallbackStub() {
+        super("com.google.android.gms.location.internal.IFusedLocationProviderCallback");
+    }
+
+    @Override
+    protected final boolean dispatchTransaction(final int n, final Parcel parcel, final Parcel parcel2, final int n2) {
+        // Only code 1 is handled. Any other code returns false, which reports it as unhandled.
+        if (n == 1) {
+            this.onResult(ParcelHelper.readParcelable(parcel, StatusResult.CREATOR));
+            return true;
+        }
+        return false;
+    }
+}
