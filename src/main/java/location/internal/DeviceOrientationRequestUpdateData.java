@@ -69,6 +69,14 @@ public final class DeviceOrientationRequestUpdateData extends AbstractSafeParcel
         this.fusedLocationCallback = fusedLocationCallback2;
     }
 
+    public final IBinder getDeviceOrientationListenerBinder() {
+        return this.deviceOrientationListener == null ? null : this.deviceOrientationListener.asBinder();
+    }
+
+    public final IBinder getFusedLocationProviderCallbackBinder() {
+        return this.fusedLocationCallback == null ? null : this.fusedLocationCallback.asBinder();
+    }
+
     @Override
     public final void writeToParcel(final Parcel parcel, final int flags) {
         // Ids must match the creator: 1 operation, 2 request, 3 listener binder, 4 callback

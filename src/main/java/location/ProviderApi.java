@@ -1,0 +1,7 @@
+package location;
+
+/**
+ * Marks a location provider API.
+ */
+public interface ProviderApi {
+}

@@ -1,0 +1,7 @@
+package location;
+
+/**
+ * Marks a location service API.
+ */
+public interface ServiceApi {
+}
