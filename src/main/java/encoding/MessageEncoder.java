@@ -33,6 +33,7 @@ public final class MessageEncoder {
         getters.sort(Comparator.comparingInt(MessageEncoder::tagOf));
         final ByteArrayOutputStream out = new ByteArrayOutputStream();
         for (final Method getter : getters) {
+            final int tag = tagOf(getter);
             final Object value;
             try {
                 value = getter.invoke(message);
@@ -41,10 +42,10 @@ public final class MessageEncoder {
             }
             if (value instanceof List) {
                 for (final Object element : (List<?>) value) {
-                    writeField(out, tagOf(getter), element);
+                    writeField(out, tag, element);
                 }
             } else {
-                writeField(out, tagOf(getter), value);
+                writeField(out, tag, value);
             }
         }
         return out.toByteArray();
