@@ -32,8 +32,8 @@ public class ServiceProxy implements IInterface {
     }
 
     /**
-     * Returns the reply parcel, which the caller must recycle. On a RuntimeException the reply is
-     * recycled before rethrowing. A RemoteException is rethrown unchecked.
+     * Returns the reply parcel, which the caller must recycle. On a RemoteException or
+     * RuntimeException the reply is recycled before rethrowing. A RemoteException is rethrown unchecked.
      */
     protected final Parcel transactForResult(final int n, final Parcel parcel) {
         try {
@@ -42,7 +42,7 @@ public class ServiceProxy implements IInterface {
                 this.binder.transact(n, parcel, obtain, 0);
                 // Rethrows any exception the remote side wrote into the reply.
                 obtain.readException();
-            } catch (RuntimeException ex) {
+            } catch (RemoteException | RuntimeException ex) {
                 obtain.recycle();
                 throw ex;
             } finally {

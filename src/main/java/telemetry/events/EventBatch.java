@@ -46,9 +46,9 @@ public final class EventBatch {
         }
 
         public EventBatch build() {
-            // Entries are exposed read-only. setEntries replaces the list instead of appending,
+            // Entries are exposed as a read-only copy. setEntries replaces the list instead of appending,
             // and passing it null makes this throw NullPointerException.
-            return new EventBatch(this.name, Collections.unmodifiableList(this.entries));
+            return new EventBatch(this.name, Collections.unmodifiableList(new ArrayList<>(this.entries)));
         }
 
         public Builder setEntries(final List<DroppedEvent> e) {

@@ -82,8 +82,8 @@ public final class TelemetryEvent {
         }
 
         public TelemetryEvent build() {
-            // The built event exposes its events as a read-only list.
-            return new TelemetryEvent(this.window, Collections.unmodifiableList(this.events), this.context, this.source);
+            // The built event exposes a read-only copy of its events, so later addEvent calls don't change it.
+            return new TelemetryEvent(this.window, Collections.unmodifiableList(new ArrayList<>(this.events)), this.context, this.source);
         }
 
         public Builder setSource(final String s) {

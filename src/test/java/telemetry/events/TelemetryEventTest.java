@@ -6,8 +6,10 @@ import static org.junit.Assert.assertEquals;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.ProtoReader;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HexFormat;
+import java.util.List;
 import java.util.Set;
 
 import okio.Buffer;
@@ -48,6 +50,19 @@ public class TelemetryEventTest {
                 .build().toByteArray();
 
         assertArrayEquals(HexFormat.of().parseHex("1211" + "0a00" + "120d" + "08ffffffffffffffffff01" + "1800" + "2200"), bytes);
+    }
+
+    @Test
+    public void builtMessagesKeepTheirListsWhenTheBuilderOrSourceListChangesLater() {
+        final TelemetryEvent.Builder builder = TelemetryEvent.newBuilder().addEvent(EventBatch.newBuilder().build());
+        final TelemetryEvent first = builder.build();
+        builder.addEvent(EventBatch.newBuilder().build());
+        assertEquals(1, first.getEvents().size());
+
+        final List<DroppedEvent> entries = new ArrayList<>(Arrays.asList(dropped(1, DroppedEvent.DropReason.CACHE_FULL)));
+        final EventBatch batch = EventBatch.newBuilder().setEntries(entries).build();
+        entries.add(dropped(2, DroppedEvent.DropReason.CACHE_FULL));
+        assertEquals(1, batch.getEntries().size());
     }
 
     /**
