@@ -6,13 +6,12 @@ import android.os.Parcelable;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import location.internal.StatusResult;
 
 /**
  * The answer to a settings check. It is laid out as StatusResult is, its status under field 1, so
- * its creator reads it through StatusResult's.
+ * it is written and read through StatusResult.
  */
 public final class SettingsResult extends AbstractSafeParcelable implements Result {
     public static final Parcelable.Creator<SettingsResult> CREATOR = new Parcelable.Creator<SettingsResult>() {
@@ -39,8 +38,6 @@ public final class SettingsResult extends AbstractSafeParcelable implements Resu
 
     @Override
     public void writeToParcel(final Parcel parcel, final int flags) {
-        final int start = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeParcelable(parcel, 1, this.status, flags, false);
-        SafeParcelWriter.finishObjectHeader(parcel, start);
+        new StatusResult(this.status).writeToParcel(parcel, flags);
     }
 }
