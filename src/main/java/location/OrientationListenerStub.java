@@ -26,7 +26,7 @@ public abstract class OrientationListenerStub extends ServiceStub implements Ori
      * The listener has no calls, so every code is reported as unhandled.
      */
     @Override
-    protected final boolean dispatchTransaction(final int n, final Parcel parcel, final Parcel parcel2, final int n2) {
+    protected final boolean dispatchTransaction(final int code, final Parcel data, final Parcel reply, final int flags) {
         return false;
     }
 

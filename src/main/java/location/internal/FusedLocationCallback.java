@@ -6,5 +6,5 @@ import android.os.IInterface;
  * Binder interface whose onResult receives a StatusResult.
  */
 public interface FusedLocationCallback extends IInterface {
-    void onResult(final StatusResult p0);
+    void onResult(final StatusResult result);
 }

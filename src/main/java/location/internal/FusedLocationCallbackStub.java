@@ -11,10 +11,10 @@ public abstract class FusedLocationCallbackStub extends ServiceStub implements F
     }
 
     @Override
-    protected final boolean dispatchTransaction(final int n, final Parcel parcel, final Parcel parcel2, final int n2) {
+    protected final boolean dispatchTransaction(final int code, final Parcel data, final Parcel reply, final int flags) {
         // Only code 1 is handled. Any other code returns false, which reports it as unhandled.
-        if (n == 1) {
-            this.onResult(ParcelHelper.readParcelable(parcel, StatusResult.CREATOR));
+        if (code == 1) {
+            this.onResult(ParcelHelper.readParcelable(data, StatusResult.CREATOR));
             return true;
         }
         return false;

@@ -11,11 +11,11 @@ import location.SettingsRequest;
  * in LocationManagerServiceProxy.
  */
 public interface LocationManagerService extends IInterface {
-    void setMockMode(final boolean p0) throws RemoteException;
+    void setMockMode(final boolean mockMode) throws RemoteException;
 
-    void requestDeviceOrientationUpdates(final DeviceOrientationRequestUpdateData p0) throws RemoteException;
+    void requestDeviceOrientationUpdates(final DeviceOrientationRequestUpdateData updateData) throws RemoteException;
 
-    void checkLocationSettings(final SettingsRequestCallback p0) throws RemoteException;
+    void checkLocationSettings(final SettingsRequestCallback settingsRequestCallback) throws RemoteException;
 
     /**
      * The only method that returns a value, and the only one that does not declare
@@ -23,5 +23,5 @@ public interface LocationManagerService extends IInterface {
      */
     Location getLastLocation(final String p0);
 
-    void requestLocationUpdates(final SettingsRequest p0, final LocationSettingsCallback p1, final String p2) throws RemoteException;
+    void requestLocationUpdates(final SettingsRequest request, final LocationSettingsCallback callback, final String tag) throws RemoteException;
 }

@@ -17,9 +17,9 @@ public final class LocationManagerServiceProxy extends ServiceProxy implements L
     }
 
     @Override
-    public final void setMockMode(final boolean b) throws RemoteException {
+    public final void setMockMode(final boolean mockMode) throws RemoteException {
         final Parcel requestParcel = this.createRequestParcel();
-        ParcelHelper.writeBoolean(requestParcel, b);
+        ParcelHelper.writeBoolean(requestParcel, mockMode);
         // transact recycles both parcels, so requestParcel must not be used after this call.
         this.transact(12, requestParcel);
     }
@@ -44,19 +44,19 @@ public final class LocationManagerServiceProxy extends ServiceProxy implements L
         requestParcel.writeString(s);
         // The only call that reads a reply. The reply is recycled here once the location has been
         // read, and a RemoteException escapes unchecked.
-        final Parcel transactForResult = this.transactForResult(21, requestParcel);
-        final Location location = ParcelHelper.readParcelable(transactForResult, Location.CREATOR);
-        transactForResult.recycle();
+        final Parcel reply = this.transactForResult(21, requestParcel);
+        final Location location = ParcelHelper.readParcelable(reply, Location.CREATOR);
+        reply.recycle();
         return location;
     }
 
     @Override
-    public final void requestLocationUpdates(final SettingsRequest request, final LocationSettingsCallback locationSettingsCallback, final String s) throws RemoteException {
+    public final void requestLocationUpdates(final SettingsRequest request, final LocationSettingsCallback locationSettingsCallback, final String tag) throws RemoteException {
         final Parcel requestParcel = this.createRequestParcel();
         ParcelHelper.writeParcelable(requestParcel, request);
         // The callback is written as a strong binder so the service can call back into it.
         ParcelHelper.writeStrongInterface(requestParcel, locationSettingsCallback);
-        requestParcel.writeString(s);
+        requestParcel.writeString(tag);
         this.transact(63, requestParcel);
     }
 }

@@ -8,5 +8,5 @@ import location.SettingsResult;
  * Binder callback that receives the SettingsResult of a settings check.
  */
 public interface LocationSettingsCallback extends IInterface {
-    void onResult(final SettingsResult p0);
+    void onResult(final SettingsResult result);
 }

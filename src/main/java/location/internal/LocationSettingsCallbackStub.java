@@ -11,10 +11,10 @@ public abstract class LocationSettingsCallbackStub extends ServiceStub implement
     }
 
     @Override
-    protected final boolean dispatchTransaction(final int n, final Parcel parcel, final Parcel parcel2, final int n2) {
+    protected final boolean dispatchTransaction(final int code, final Parcel data, final Parcel reply, final int flags) {
         // Only code 1 is handled. Other codes return false and are reported as unhandled.
-        if (n == 1) {
-            this.onResult(ParcelHelper.readParcelable(parcel, SettingsResult.CREATOR));
+        if (code == 1) {
+            this.onResult(ParcelHelper.readParcelable(data, SettingsResult.CREATOR));
             return true;
         }
         return false;

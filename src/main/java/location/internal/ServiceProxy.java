@@ -12,9 +12,9 @@ public class ServiceProxy implements IInterface {
     private final String descriptor;
     private final IBinder binder;
 
-    protected ServiceProxy(final IBinder b, final String d) {
-        this.binder = b;
-        this.descriptor = d;
+    protected ServiceProxy(final IBinder binder, final String descriptor) {
+        this.binder = binder;
+        this.descriptor = descriptor;
     }
 
     @Override
@@ -26,29 +26,29 @@ public class ServiceProxy implements IInterface {
      * The caller must pass the returned parcel to transact or transactForResult, which recycle it.
      */
     protected final Parcel createRequestParcel() {
-        final Parcel obtain = Parcel.obtain();
-        obtain.writeInterfaceToken(this.descriptor);
-        return obtain;
+        final Parcel data = Parcel.obtain();
+        data.writeInterfaceToken(this.descriptor);
+        return data;
     }
 
     /**
      * Returns the reply parcel, which the caller must recycle. On a RemoteException or
      * RuntimeException the reply is recycled before rethrowing. A RemoteException is rethrown unchecked.
      */
-    protected final Parcel transactForResult(final int n, final Parcel parcel) {
+    protected final Parcel transactForResult(final int code, final Parcel data) {
         try {
-            final Parcel obtain = Parcel.obtain();
+            final Parcel reply = Parcel.obtain();
             try {
-                this.binder.transact(n, parcel, obtain, 0);
+                this.binder.transact(code, data, reply, 0);
                 // Rethrows any exception the remote side wrote into the reply.
-                obtain.readException();
+                reply.readException();
             } catch (RemoteException | RuntimeException ex) {
-                obtain.recycle();
+                reply.recycle();
                 throw ex;
             } finally {
-                parcel.recycle();
+                data.recycle();
             }
-            return obtain;
+            return reply;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -57,14 +57,14 @@ public class ServiceProxy implements IInterface {
     /**
      * Both parcels are recycled even when the call or readException throws.
      */
-    protected final void transact(final int n, final Parcel parcel) throws RemoteException {
-        final Parcel obtain = Parcel.obtain();
+    protected final void transact(final int code, final Parcel data) throws RemoteException {
+        final Parcel reply = Parcel.obtain();
         try {
-            this.binder.transact(n, parcel, obtain, 0);
-            obtain.readException();
+            this.binder.transact(code, data, reply, 0);
+            reply.readException();
         } finally {
-            parcel.recycle();
-            obtain.recycle();
+            data.recycle();
+            reply.recycle();
         }
     }
 
