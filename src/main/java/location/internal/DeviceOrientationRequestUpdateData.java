@@ -37,36 +37,30 @@ public final class DeviceOrientationRequestUpdateData extends AbstractSafeParcel
      * binder stays null.
      */
     @SafeParcelable.Constructor
-    DeviceOrientationRequestUpdateData(@SafeParcelable.Param(id = 1) final int operation, @SafeParcelable.Param(id = 2) final DeviceOrientationRequestInternal request, @SafeParcelable.Param(id = 3) final IBinder binder, @SafeParcelable.Param(id = 4) final IBinder binder2) {
+    DeviceOrientationRequestUpdateData(@SafeParcelable.Param(id = 1) final int operation, @SafeParcelable.Param(id = 2) final DeviceOrientationRequestInternal request, @SafeParcelable.Param(id = 3) final IBinder listenerBinder, @SafeParcelable.Param(id = 4) final IBinder callbackBinder) {
         this.operation = operation;
         this.request = request;
-        OrientationListener deviceOrientationListener;
-        if (binder == null) {
-            deviceOrientationListener = null;
+        if (listenerBinder == null) {
+            this.deviceOrientationListener = null;
         }
         else {
             // The listener always goes through OrientationListenerStub.asInterface, with no
             // separate local-object check here.
-            deviceOrientationListener = OrientationListenerStub.asInterface(binder);
+            this.deviceOrientationListener = OrientationListenerStub.asInterface(listenerBinder);
         }
-        this.deviceOrientationListener = deviceOrientationListener;
-        FusedLocationCallback callback = null;
-        FusedLocationCallback fusedLocationCallback2;
-        if (binder2 == null) {
-            fusedLocationCallback2 = callback;
+        if (callbackBinder == null) {
+            this.fusedLocationCallback = null;
         }
         else {
             // Use the local implementation when in-process, otherwise wrap the remote binder
-            final IInterface queryLocalInterface = binder2.queryLocalInterface("com.google.android.gms.location.internal.IFusedLocationProviderCallback");
-            if (queryLocalInterface instanceof FusedLocationCallback) {
-                callback = (FusedLocationCallback)queryLocalInterface;
+            final IInterface local = callbackBinder.queryLocalInterface("com.google.android.gms.location.internal.IFusedLocationProviderCallback");
+            if (local instanceof FusedLocationCallback) {
+                this.fusedLocationCallback = (FusedLocationCallback)local;
             }
             else {
-                callback = new FusedLocationCallbackProxy(binder2);
+                this.fusedLocationCallback = new FusedLocationCallbackProxy(callbackBinder);
             }
-            fusedLocationCallback2 = callback;
         }
-        this.fusedLocationCallback = fusedLocationCallback2;
     }
 
     public final IBinder getDeviceOrientationListenerBinder() {
@@ -86,24 +80,8 @@ public final class DeviceOrientationRequestUpdateData extends AbstractSafeParcel
         SafeParcelWriter.writeParcelable(parcel, 2, this.request, flags, false);
         // Interfaces are written back as their binders, so the constructor on the reading side can
         // rebuild them as typed callbacks.
-        final IInterface deviceOrientationListener = this.deviceOrientationListener;
-        IBinder asBinder;
-        if (deviceOrientationListener == null) {
-            asBinder = null;
-        }
-        else {
-            asBinder = deviceOrientationListener.asBinder();
-        }
-        SafeParcelWriter.writeIBinder(parcel, 3, asBinder, false);
-        final IInterface fusedLocationCallback = this.fusedLocationCallback;
-        IBinder asBinder2;
-        if (fusedLocationCallback == null) {
-            asBinder2 = null;
-        }
-        else {
-            asBinder2 = fusedLocationCallback.asBinder();
-        }
-        SafeParcelWriter.writeIBinder(parcel, 4, asBinder2, false);
+        SafeParcelWriter.writeIBinder(parcel, 3, this.getDeviceOrientationListenerBinder(), false);
+        SafeParcelWriter.writeIBinder(parcel, 4, this.getFusedLocationProviderCallbackBinder(), false);
         SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 
