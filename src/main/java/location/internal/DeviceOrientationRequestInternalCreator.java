@@ -10,9 +10,9 @@ import java.util.List;
 
 import location.OrientationRequest;
 
-public final class DeviceOrientationRequestInternalCreator implements Parcelable.Creator {
+public final class DeviceOrientationRequestInternalCreator implements Parcelable.Creator<DeviceOrientationRequestInternal> {
     @Override
-    public final Object createFromParcel(final Parcel parcel) {
+    public final DeviceOrientationRequestInternal createFromParcel(final Parcel parcel) {
         // validateObjectHeader returns this object's end position, so the loop reads only this
         // object's fields.
         final int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
@@ -48,7 +48,7 @@ public final class DeviceOrientationRequestInternalCreator implements Parcelable
     }
 
     @Override
-    public final Object[] newArray(final int n) {
+    public final DeviceOrientationRequestInternal[] newArray(final int n) {
         return new DeviceOrientationRequestInternal[n];
     }
 }

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-public final class DeviceOrientationRequestUpdateDataCreator implements Parcelable.Creator {
+public final class DeviceOrientationRequestUpdateDataCreator implements Parcelable.Creator<DeviceOrientationRequestUpdateData> {
     @Override
-    public final Object createFromParcel(final Parcel parcel) {
+    public final DeviceOrientationRequestUpdateData createFromParcel(final Parcel parcel) {
         // The returned end position keeps the loop within this object's fields.
         final int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         DeviceOrientationRequestInternal request = null;
@@ -43,7 +43,7 @@ public final class DeviceOrientationRequestUpdateDataCreator implements Parcelab
     }
 
     @Override
-    public final Object[] newArray(final int n) {
+    public final DeviceOrientationRequestUpdateData[] newArray(final int n) {
         return new DeviceOrientationRequestUpdateData[n];
     }
 }

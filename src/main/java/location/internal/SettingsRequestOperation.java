@@ -4,7 +4,6 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
 import location.LocationApi;
@@ -14,7 +13,7 @@ import location.SettingsResult;
 /**
  * Runs a settings check against the connected client.
  */
-final class SettingsRequestOperation extends LocationApi.ApiCall
+final class SettingsRequestOperation extends LocationApi.ApiCall<SettingsResult>
 {
     private final SettingsRequest request;
     private final String tag;
@@ -29,7 +28,7 @@ final class SettingsRequestOperation extends LocationApi.ApiCall
      * On failure, wraps the failure status in a SettingsResult.
      */
     @Override
-    public final Result createFailedResult(final Status status) {
+    public final SettingsResult createFailedResult(final Status status) {
         return new SettingsResult(status);
     }
 

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-public final class StatusResultCreator implements Parcelable.Creator {
+public final class StatusResultCreator implements Parcelable.Creator<StatusResult> {
     @Override
-    public final Object createFromParcel(final Parcel parcel) {
+    public final StatusResult createFromParcel(final Parcel parcel) {
         final int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         // The status stays null when field 1 is missing.
         Status status = null;
@@ -27,7 +27,7 @@ public final class StatusResultCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(final int n) {
+    public final StatusResult[] newArray(final int n) {
         return new StatusResult[n];
     }
 }
