@@ -29,7 +29,7 @@ public final class DeviceOrientationRequestInternal extends AbstractSafeParcelab
      */
     static final OrientationRequest DEFAULT_REQUEST;
     public static final Parcelable.Creator<DeviceOrientationRequestInternal> CREATOR;
-    @SafeParcelable.Field(defaultValueUnchecked = "DeviceOrientationRequestInternal.DEFAULT_DEVICE_ORIENTATION_REQUEST", id = 1)
+    @SafeParcelable.Field(defaultValueUnchecked = "DeviceOrientationRequestInternal.DEFAULT_REQUEST", id = 1)
     private OrientationRequest request;
     @SafeParcelable.Field(defaultValueUnchecked = "DeviceOrientationRequestInternal.DEFAULT_CLIENTS", id = 2)
     private List<ClientIdentity> clients;

@@ -12,7 +12,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 /**
  * Parcelable result holding only a Status. Field id 1000 is reserved and must not be reused.
  */
-@SafeParcelable.Class(creator = "FusedLocationProviderResultCreator")
+@SafeParcelable.Class(creator = "StatusResultCreator")
 @SafeParcelable.Reserved({1000})
 public final class StatusResult extends AbstractSafeParcelable implements Result
 {
