@@ -18,10 +18,10 @@ public final class TelemetryEvent {
     private final EventContext context;
     private final String source;
 
-    TelemetryEvent(final Bounds b, final List<EventBatch> e, final EventContext c2, final String s) {
+    TelemetryEvent(final Bounds b, final List<EventBatch> e, final EventContext c, final String s) {
         this.window = b;
         this.events = e;
-        this.context = c2;
+        this.context = c;
         this.source = s;
     }
 
